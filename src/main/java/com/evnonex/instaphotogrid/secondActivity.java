@@ -326,7 +326,8 @@ public class secondActivity extends Activity implements ImagePickerCallback{
 	}
 	/**
 	 * Returns false when no size can be read for the file. That happens when the file is missing,
-	 * because the decode never runs and both sizes keep their initial 0.
+	 * because the decode never runs and both sizes keep their initial 0, and when it is no image,
+	 * because the decoder then sets both sizes to -1.
 	 */
 	private boolean verifyImageHeightAndWidth(String path) {
 		boolean status = true;
@@ -345,7 +346,7 @@ public class secondActivity extends Activity implements ImagePickerCallback{
 		}
 		height = options.outHeight;
 		width = options.outWidth;
-		if ((height == 0 || width == 0)) {
+		if ((height <= 0 || width <= 0)) {
 			status = false;
 		}
 		return status;
