@@ -43,7 +43,6 @@ import static com.evnonex.instaphotogrid.AppHost.openTemplate;
 import static com.evnonex.instaphotogrid.AppHost.place;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
