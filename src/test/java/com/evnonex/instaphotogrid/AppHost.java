@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -100,9 +99,9 @@ final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Picks an image for the cell, applies the editor's EFFECTS tool and hands its result back. */
-    static void place(secondActivity grid, int cellId) {
-        pick(grid, cellId, galleryItem("photo" + cellId + ".jpg", jpeg(Color.rgb(200, 120, 40))));
+    /** Picks an image of the colour for the cell, applies the editor's EFFECTS tool and hands its result back. */
+    static void place(secondActivity grid, int cellId, int color) {
+        pick(grid, cellId, galleryItem("photo" + cellId + ".jpg", jpeg(color)));
         ImageRemake editor = follow(grid, ImageRemake.class);
         withText(editor.getWindow().getDecorView(), "EFFECTS").performClick();
         returnResult(grid, editor);

@@ -9,6 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Environment;
@@ -52,6 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GridTest {
+    private static final int ORANGE = Color.rgb(200, 120, 40), BLUE = Color.rgb(30, 60, 200);
 
     @Test
     public void choosingATemplateShowsItsCellsInTheSquareBox() {
@@ -94,10 +98,13 @@ public class GridTest {
     @Test
     public void editedImageGoesIntoTheTappedCellAndBackFromTheEditorPlacesNothing() {
         secondActivity grid = openTemplate(3);
-        place(grid, R.id.blue3_two);
+        place(grid, R.id.blue3_two, ORANGE);
 
         LinearLayout cell = (LinearLayout) grid.findViewById(R.id.blue3_two);
-        assertTrue(cell.getChildAt(0) instanceof SandboxView);
+        Bitmap shown = ((SandboxView) cell.getChildAt(0)).bitmap;
+        assertEquals(40, shown.getWidth());
+        assertEquals(30, shown.getHeight());
+        assertTrue(shown.sameAs(edited("two")));
         assertNull(cell.getBackground());
         String saved = prefs().getString("two", null);
         assertTrue(new File(Uri.parse(saved).getPath()).getParentFile().equals(new File(root(), "temp")));
@@ -114,7 +121,7 @@ public class GridTest {
     @Test
     public void placedImageFillsItsCellAndMovesAndZoomsByTouch() {
         secondActivity grid = openTemplate(3);
-        place(grid, R.id.blue3_one);
+        place(grid, R.id.blue3_one, ORANGE);
         LinearLayout cell = (LinearLayout) grid.findViewById(R.id.blue3_one);
         SandboxView image = (SandboxView) cell.getChildAt(0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -145,10 +152,11 @@ public class GridTest {
     @Test
     public void rebuildingTheGridPutsSavedImagesBack() {
         secondActivity grid = openTemplate(3);
-        place(grid, R.id.blue3_three);
+        place(grid, R.id.blue3_three, BLUE);
 
         secondActivity rebuilt = Robolectric.buildActivity(secondActivity.class, grid.getIntent()).setup().get();
-        assertTrue(((ViewGroup) rebuilt.findViewById(R.id.blue3_three)).getChildAt(0) instanceof SandboxView);
+        SandboxView image = (SandboxView) ((ViewGroup) rebuilt.findViewById(R.id.blue3_three)).getChildAt(0);
+        assertTrue(image.bitmap.sameAs(edited("three")));
         assertEquals(0, ((ViewGroup) rebuilt.findViewById(R.id.blue3_one)).getChildCount());
         assertEquals(1, rebuilt.count);
     }
@@ -156,7 +164,7 @@ public class GridTest {
     @Test
     public void shareWithACellEmptyToastsAndStartsNothing() {
         secondActivity grid = openTemplate(3);
-        place(grid, R.id.blue3_one);
+        place(grid, R.id.blue3_one, ORANGE);
 
         grid.findViewById(R.id.share_btn).performClick();
         assertEquals(" select all images", ShadowToast.getTextOfLatestToast());
@@ -165,8 +173,11 @@ public class GridTest {
 
     @Test
     public void shareSavesTheGridAndOpensTheShareScreenOnIt() {
-        secondActivity grid = openTemplate(37);
-        place(grid, R.id.red13_one);
+        secondActivity grid = openTemplate(3);
+        place(grid, R.id.blue3_one, ORANGE);
+        place(grid, R.id.blue3_two, BLUE);
+        place(grid, R.id.blue3_three, ORANGE);
+        shadowOf(Looper.getMainLooper()).idle();
 
         grid.findViewById(R.id.share_btn).performClick();
         assertEquals(125, shadowOf(grid).peekNextStartedActivityForResult().requestCode);
@@ -174,7 +185,10 @@ public class GridTest {
         Intent request = share.getIntent();
         File saved = new File(request.getData().getPath());
         assertEquals(root(), saved.getParentFile());
-        assertTrue(saved.length() > 0);
+        Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
+        assertShows(picture, grid, R.id.blue3_one, "one");
+        assertShows(picture, grid, R.id.blue3_two, "two");
+        assertShows(picture, grid, R.id.blue3_three, "three");
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getPath()));
         assertEquals("InstaPhotoGrid", request.getStringExtra("appname"));
 
@@ -190,7 +204,7 @@ public class GridTest {
     @Test
     public void returningFromTheShareScreenShowsAServedInterstitial() {
         secondActivity grid = openTemplate(37);
-        place(grid, R.id.red13_one);
+        place(grid, R.id.red13_one, ORANGE);
         grid.findViewById(R.id.share_btn).performClick();
         Photoshare share = follow(grid, Photoshare.class);
         assertTrue(grid.mInterstitialAd.serve());
@@ -204,7 +218,7 @@ public class GridTest {
     @Test
     public void backClearsSavedPathsAndDeletesPicturesAndTempWithTheirGalleryEntries() {
         secondActivity grid = openTemplate(3);
-        place(grid, R.id.blue3_one);
+        place(grid, R.id.blue3_one, ORANGE);
         File picture = new File(root(), "InstaPhotoGrid Pictures").listFiles()[0];
         File edited = new File(Uri.parse(prefs().getString("one", null)).getPath());
         MediaStoreOfTheDevice media = Robolectric.setupContentProvider(MediaStoreOfTheDevice.class, MediaStore.AUTHORITY);
@@ -266,6 +280,30 @@ public class GridTest {
 
     private static android.content.SharedPreferences prefs() {
         return app().getSharedPreferences("savedPaths", Context.MODE_PRIVATE);
+    }
+
+    /** The image the editor saved for the cell's key. */
+    private static Bitmap edited(String key) {
+        return BitmapFactory.decodeFile(Uri.parse(prefs().getString(key, null)).getPath());
+    }
+
+    /** Every pixel of the cell's area in the saved grid has the colour of the image edited for it. */
+    private static void assertShows(Bitmap picture, Activity grid, int cellId, String key) {
+        View cell = grid.findViewById(cellId);
+        int[] at = new int[2], box = new int[2];
+        cell.getLocationInWindow(at);
+        grid.findViewById(R.id.screen).getLocationInWindow(box);
+        Bitmap image = edited(key);
+        int expected = image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
+        for (int x = at[0] - box[0] + 2; x < at[0] - box[0] + cell.getWidth() - 2; x++) {
+            for (int y = at[1] - box[1] + 2; y < at[1] - box[1] + cell.getHeight() - 2; y++) {
+                int actual = picture.getPixel(x, y);
+                assertTrue(key + " at " + x + "," + y + ": " + Integer.toHexString(actual),
+                        Math.abs(Color.red(actual) - Color.red(expected)) < 8
+                                && Math.abs(Color.green(actual) - Color.green(expected)) < 8
+                                && Math.abs(Color.blue(actual) - Color.blue(expected)) < 8);
+            }
+        }
     }
 
     private static void assertCells(Activity grid, int... cells) {
