@@ -177,7 +177,6 @@ public class GridTest {
         place(grid, R.id.blue3_one, ORANGE);
         place(grid, R.id.blue3_two, BLUE);
         place(grid, R.id.blue3_three, ORANGE);
-        shadowOf(Looper.getMainLooper()).idle();
 
         grid.findViewById(R.id.share_btn).performClick();
         assertEquals(125, shadowOf(grid).peekNextStartedActivityForResult().requestCode);
