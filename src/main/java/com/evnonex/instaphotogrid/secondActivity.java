@@ -40,7 +40,6 @@ import com.photo.sharekit.Photoshare;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
@@ -339,9 +338,10 @@ public class secondActivity extends Activity implements ImagePickerCallback{
 		// Only the image header is read, so no pixel memory is used for this check.
 		options.inJustDecodeBounds = true;
 		try {
-			BitmapFactory.decodeStream(
-					new FileInputStream(path), null, options);
-		} catch (FileNotFoundException e) {
+			FileInputStream imageStream = new FileInputStream(path);
+			BitmapFactory.decodeStream(imageStream, null, options);
+			imageStream.close();
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		height = options.outHeight;
@@ -414,15 +414,17 @@ private void verifyImagePath(final String selectedImagePath) {
 			try {
 
 				// A null bitmap throws NullPointerException inside compress. That is caught just
-				// below, so the stream is still closed.
+				// below and the empty file is deleted, so the caller finds no file to share.
 				imageSaved = imagebitmap.compress(Bitmap.CompressFormat.JPEG, quality, oStreamForFile);
 				oStreamForFile.flush();
 
 			} catch (NullPointerException e) {
+				isfile.delete();
+			} finally {
+				// Closing flushes the buffer into the file before the media scanner is asked to
+				// read it. It runs even when writing failed, so the file is not left open.
+				oStreamForFile.close();
 			}
-			// Closing flushes the buffer into the file before the media scanner is asked to read
-			// it.
-			oStreamForFile.close();
 			// Scanning registers the new JPEG with the media store so gallery apps can list it.
 			// The completion callback does nothing.
 			MediaScannerConnection
