@@ -506,6 +506,12 @@ if (resultCode == RESULT_OK && requestCode == 3111) {
 					currentbtn=preferences.getInt("currentbtn", 0);
 					SandboxView imageTextTemplateView = new SandboxView(
 							getApplicationContext(), bitmap2);
+					// An image already in the cell is replaced, so each cell is counted once.
+					LinearLayout cell = new LinearLayout[] {null, one, two, three, four, five}[currentbtn];
+					if (cell.getChildCount() > 0) {
+						cell.removeAllViews();
+						count=count-1;
+					}
 					// count goes up once for every image placed here. It is compared with piccount
 					// by the share button.
 					count=count+1;
@@ -3145,9 +3151,6 @@ if (mInterstitialAd.isLoaded()) {
 				// but kept in preferences.
 				Bitmap bitmap2 = GetImageImageRemaker(android.net.Uri.parse(value));
 				if(bitmap2 != null){
-					// count goes up before the key is matched to a cell, for every entry whose
-					// image loads.
-					count=count+1;
 					SandboxView imageTextTemplateView = new SandboxView(
 							getApplicationContext(), bitmap2);
 					// Keys are the cell names written in onActivityResult. A key whose cell this
@@ -3180,6 +3183,9 @@ if (mInterstitialAd.isLoaded()) {
 						five.setBackground(null);
 						five.addView(imageTextTemplateView);
 					}
+					// count goes up only once the image is in its cell, so a key whose cell this
+					// template does not wire adds nothing.
+					count=count+1;
 
 				
 				}

@@ -109,6 +109,10 @@ public class GridTest {
         String saved = prefs().getString("two", null);
         assertTrue(new File(Uri.parse(saved).getPath()).getParentFile().equals(new File(root(), "temp")));
         assertEquals(1, grid.count);
+        place(grid, R.id.blue3_two, BLUE);
+        assertEquals(1, cell.getChildCount());
+        assertTrue(((SandboxView) cell.getChildAt(0)).bitmap.sameAs(edited("two")));
+        assertEquals(1, grid.count);
 
         AppHost.pick(grid, R.id.blue3_one, AppHost.galleryItem("dog.jpg", AppHost.jpeg(0xFF0000FF)));
         ImageRemake editor = follow(grid, ImageRemake.class);
@@ -159,6 +163,9 @@ public class GridTest {
         assertTrue(image.bitmap.sameAs(edited("three")));
         assertEquals(0, ((ViewGroup) rebuilt.findViewById(R.id.blue3_one)).getChildCount());
         assertEquals(1, rebuilt.count);
+
+        Intent oneCell = new Intent(grid.getIntent()).putExtra("value", 37);
+        assertEquals(0, Robolectric.buildActivity(secondActivity.class, oneCell).setup().get().count);
     }
 
     @Test
