@@ -155,7 +155,7 @@ public class secondActivity extends Activity implements ImagePickerCallback{
 	  */
 	 private void clearpreferences()
 		{
-			SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 
 			// Clearing all data from Shared Preferences
@@ -372,15 +372,14 @@ private void verifyImagePath(final String selectedImagePath) {
 			} else{
 				runOnUiThread(new Runnable() {
 					public void run() {
-						// Duration 0 is Toast.LENGTH_SHORT.
-						Toast.makeText(context, "Image format not supported..",0).show();
+						Toast.makeText(context, "Image format not supported..", Toast.LENGTH_SHORT).show();
 
 					}
 				});}
 		} else {
 			runOnUiThread(new Runnable() {
 				public void run() {
-					Toast.makeText(context, "Image format not supported..",0).show();
+					Toast.makeText(context, "Image format not supported..", Toast.LENGTH_SHORT).show();
 
 				}
 			});
@@ -519,7 +518,7 @@ if (resultCode == RESULT_OK && requestCode == 3111) {
 						   // The URI is stored under the cell's key ("one" to "five"). That lets
 						   // onCreate put the same image back into the same cell, and
 						   // onBackPressed clears it.
-						   SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+						   SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				            SharedPreferences.Editor editor = settings.edit();
 				            editor.putString("one", data.getData().toString());
 				            editor.commit();
@@ -528,7 +527,7 @@ if (resultCode == RESULT_OK && requestCode == 3111) {
 						one.setBackgroundDrawable(null);
 						one.addView(imageTextTemplateView);
 					}else if (currentbtn == 2) {
-						   SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+						   SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				            SharedPreferences.Editor editor = settings.edit();
 				            editor.putString("two", data.getData().toString());
 				            editor.commit();
@@ -536,21 +535,21 @@ if (resultCode == RESULT_OK && requestCode == 3111) {
 						two.addView(imageTextTemplateView);
 					}else if (currentbtn == 3) {
 			
-						   SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+						   SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				            SharedPreferences.Editor editor = settings.edit();
 				            editor.putString("three", data.getData().toString());
 				            editor.commit();
 				            three.setBackgroundDrawable(null);
 						three.addView(imageTextTemplateView);
 					}else if (currentbtn == 4) {
-						   SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+						   SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				            SharedPreferences.Editor editor = settings.edit();
 				            editor.putString("four", data.getData().toString());
 				            editor.commit();
 						four.setBackgroundDrawable(null);
 						four.addView(imageTextTemplateView);
 					}else if (currentbtn == 5) {
-						   SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+						   SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				            SharedPreferences.Editor editor = settings.edit();
 				            editor.putString("five", data.getData().toString());
 				            editor.commit();
@@ -3129,7 +3128,7 @@ if (mInterstitialAd.isLoaded()) {
 	}
 		
 		// restore the images previously placed in the cells
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 	    // The cast is only valid because this preferences file is only written with putString. A
 	    // non-string value there would fail with a ClassCastException when the entry value is read
 	    // in the loop.
