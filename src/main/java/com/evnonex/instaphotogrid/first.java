@@ -563,7 +563,7 @@ public class  first extends Activity implements View.OnClickListener
         adView.setIconView(adView.findViewById(R.id.popup_appinstall_app_icon_dialog));
         ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
         ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
         adView.setNativeAd(nativeAppInstallAd);
@@ -580,7 +580,7 @@ public class  first extends Activity implements View.OnClickListener
         adView.setLogoView(adView.findViewById(R.id.contentAdsLogo_dialog));
         ((TextView) adView.getHeadlineView()).setText(contentAdView.getHeadline());
         ((TextView) adView.getBodyView()).setText(contentAdView.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(contentAdView.getCallToAction());
         ((TextView) adView.getCallToActionView()).setText(contentAdView.getCallToAction());
         NativeAd.Image logoImage = contentAdView.getLogo();
@@ -628,7 +628,7 @@ public class  first extends Activity implements View.OnClickListener
 
         ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
         ((ImageView) adView.getIconView()).setImageDrawable(
                 nativeAppInstallAd.getIcon().getDrawable());
@@ -676,7 +676,7 @@ public class  first extends Activity implements View.OnClickListener
 
         ((TextView) adView.getHeadlineView()).setText(contentAdView.getHeadline());
         ((TextView) adView.getBodyView()).setText(contentAdView.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(contentAdView.getCallToAction());
         ((TextView) adView.getCallToActionView()).setText(contentAdView.getCallToAction());
 

@@ -629,7 +629,6 @@ if (mInterstitialAd.isLoaded()) {
 		// The grid is made square using the display width. For example, a 720-pixel-wide display
 		// gives a 720 by 720 grid with a top margin of 150.
 		Display display = getWindowManager().getDefaultDisplay();
-		display.getHeight();
 		int width=display.getWidth();
 	
 		MaxResolution=550;
@@ -640,7 +639,7 @@ if (mInterstitialAd.isLoaded()) {
 		ll=(RelativeLayout)findViewById(R.id.screen);
 		// "value" is read before any template branch below, which all depend on it.
 		mainvalues = getIntent().getExtras().getInt("value");
-		currentApiVersion = android.os.Build.VERSION.SDK_INT;
+		currentApiVersion = Build.VERSION.SDK_INT;
 	
 		context = secondActivity.this;
 		// Metadata and thumbnail generation are turned off, so only the original path of the
@@ -3148,7 +3147,7 @@ if (mInterstitialAd.isLoaded()) {
 				currentbtn=preferences.getInt("currentbtn", 0);
 				// Entries whose image can no longer be loaded give a null bitmap. They are skipped
 				// but kept in preferences.
-				Bitmap bitmap2 = GetImageImageRemaker(android.net.Uri.parse(value));
+				Bitmap bitmap2 = GetImageImageRemaker(Uri.parse(value));
 				if(bitmap2 != null){
 					SandboxView imageTextTemplateView = new SandboxView(
 							getApplicationContext(), bitmap2);
