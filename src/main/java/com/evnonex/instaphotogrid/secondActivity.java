@@ -143,10 +143,10 @@ public class secondActivity extends Activity implements ImagePickerCallback{
 		 * must match the check in onActivityResult, which only accepts result code 9.
 		 */
 		private void StartImageRemaker(Uri imageUri) {
-			String[] imageMenuTitokArray = { "EFFECTS", "VINTAGE", "OVERLAY"};
+			String[] imageMenuTitleArray = { "EFFECTS", "VINTAGE", "OVERLAY"};
 			Intent intent = new Intent(secondActivity.this, ImageRemake.class);
 			intent.setData(imageUri);
-			intent.putExtra("tool_title", imageMenuTitokArray);
+			intent.putExtra("tool_title", imageMenuTitleArray);
 		 	startActivityForResult(intent, 5);
 		}
 	 /**
@@ -260,7 +260,7 @@ public class secondActivity extends Activity implements ImagePickerCallback{
 	 * Drops the grid container's cached drawing after a save. The next share then captures the
 	 * grid as it looks at that moment.
 	 */
-	private void sample()
+	private void clearDrawingCache()
 	{
 		second.clearDisappearingChildren();
 		second.destroyDrawingCache();
@@ -439,7 +439,7 @@ private void verifyImagePath(final String selectedImagePath) {
 			});
 			// The grid's drawing cache is released only after the bitmap taken from it has been
 			// compressed above.
-			sample();
+			clearDrawingCache();
 		} catch (IOException e) {
 		}
 			// Returned on every path, including after an IOException. The caller checks that the
@@ -452,8 +452,8 @@ private void verifyImagePath(final String selectedImagePath) {
 	}
 	/**
 	 * The grid container's drawing cache is the image that gets shared. The cache bitmap belongs
-	 * to the view. SaveImage compresses it before sample() destroys the cache, so the save must
-	 * finish before any cleanup.
+	 * to the view. SaveImage compresses it before clearDrawingCache() destroys the cache, so the
+	 * save must finish before any cleanup.
 	 */
 	protected void ShareImage() {
 		View view = main.findViewById(R.id.screen);
@@ -493,9 +493,9 @@ if (resultCode == RESULT_OK && requestCode == 3111) {
 			// and count does not change.
 			Uri imageUri = data.getData();
 
-			Bitmap bitmap2 = GetImageImageRemaker(imageUri);
+			Bitmap editedBitmap = GetImageImageRemaker(imageUri);
 
-			if (bitmap2 != null) {
+			if (editedBitmap != null) {
 				try {
 
 					// The target cell is read back from preferences rather than taken from the
@@ -504,7 +504,7 @@ if (resultCode == RESULT_OK && requestCode == 3111) {
 					// launching the picker.
 					currentbtn=preferences.getInt("currentbtn", 0);
 					SandboxView imageTextTemplateView = new SandboxView(
-							getApplicationContext(), bitmap2);
+							getApplicationContext(), editedBitmap);
 					// An image already in the cell is replaced, so each cell is counted once.
 					LinearLayout cell = new LinearLayout[] {null, one, two, three, four, five}[currentbtn];
 					if (cell.getChildCount() > 0) {
@@ -635,7 +635,7 @@ if (mInterstitialAd.isLoaded()) {
 		main = (RelativeLayout) findViewById(R.id.RelativeLayout1);
 		second =(RelativeLayout)findViewById(R.id.screen);
 		// ll and second both refer to the R.id.screen container. The grid is sized through ll, and
-		// sample() clears caches through second.
+		// clearDrawingCache() clears caches through second.
 		ll=(RelativeLayout)findViewById(R.id.screen);
 		// "value" is read before any template branch below, which all depend on it.
 		mainvalues = getIntent().getExtras().getInt("value");
@@ -3147,10 +3147,10 @@ if (mInterstitialAd.isLoaded()) {
 				currentbtn=preferences.getInt("currentbtn", 0);
 				// Entries whose image can no longer be loaded give a null bitmap. They are skipped
 				// but kept in preferences.
-				Bitmap bitmap2 = GetImageImageRemaker(Uri.parse(value));
-				if(bitmap2 != null){
+				Bitmap savedBitmap = GetImageImageRemaker(Uri.parse(value));
+				if(savedBitmap != null){
 					SandboxView imageTextTemplateView = new SandboxView(
-							getApplicationContext(), bitmap2);
+							getApplicationContext(), savedBitmap);
 					// Keys are the cell names written in onActivityResult. A key whose cell this
 					// template does not wire leaves a null field. The resulting exception is
 					// caught below.
